@@ -1,0 +1,27 @@
+package org.Obnerio;
+
+import java.io.IOException;
+
+import org.apache.log4j.Logger;
+
+public class EsReportLoader {
+
+	public static int index = 1;
+	private static Logger log = Logger.getLogger(KibanaUtility.class);
+
+
+	public static void postRecords(AnalysisObject ob, String status) throws IOException {
+
+		String header1 = null, header2 = null;
+		if (status != null) {
+
+			header1 = "{\"index\":{\"_index\":\"marketing\",\"_type\":\"simple\"}}\n";
+			header2 = "{\"index\":{\"_index\":\"marketing\",\"_type\":\"simple\"}}\n";
+
+		} else {
+			header1 = "{\"index\":{\"_index\":\"mkmr1\",\"_type\":\"simple\"}}\n";
+			header2 = "{\"index\":{\"_index\":\"mkmr1\",\"_type\":\"simple\"}}\n";
+		}
+
+	}
+}

@@ -1,0 +1,28 @@
+package org.Obnerio;
+
+public class KibanaDataPost
+{
+
+	public static void main(String[] args)
+	{
+
+		try
+		{
+			KibanaUtility.deleteindex("automationreportrecent");
+			KibanaUtil.postAllFile(".");
+
+		}
+		catch (Exception e)
+		{
+
+			System.out.println(e.fillInStackTrace());
+		}
+
+		finally
+		{
+
+			System.exit(0);
+		}
+
+	}
+}
