@@ -1,8 +1,8 @@
 package org.Obnerio;
 
-import java.io.IOException;
-
 import org.apache.log4j.Logger;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 public class EsReportLoader {
 
@@ -10,7 +10,7 @@ public class EsReportLoader {
 	private static Logger log = Logger.getLogger(KibanaUtility.class);
 
 
-	public static void postRecords(AnalysisObject ob, String status) throws IOException {
+	public static void postRecords(AnalysisObject ob, String status) throws Exception {
 
 		String header1 = null, header2 = null;
 		if (status != null) {
@@ -22,6 +22,6 @@ public class EsReportLoader {
 			header1 = "{\"index\":{\"_index\":\"mkmr1\",\"_type\":\"simple\"}}\n";
 			header2 = "{\"index\":{\"_index\":\"mkmr1\",\"_type\":\"simple\"}}\n";
 		}
-
+		KibanaUtility.postindex(header1 + new ObjectMapper().writeValueAsString(ob) + "\n");
 	}
 }

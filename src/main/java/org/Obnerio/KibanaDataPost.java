@@ -9,7 +9,7 @@ public class KibanaDataPost
 		try
 		{
 			KibanaUtility.deleteindex("automationreportrecent");
-			KibanaUtil.postAllFile(".");
+			KibanaUtility.postAllFile(".");
 
 		}
 		catch (Exception e)

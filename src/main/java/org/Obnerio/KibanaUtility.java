@@ -1,11 +1,15 @@
 package org.Obnerio;
 
+import java.io.File;
+
 import org.apache.http.HttpHost;
 import org.apache.log4j.Logger;
 import org.elasticsearch.client.Request;
 import org.elasticsearch.client.Response;
 import org.elasticsearch.client.RestClient;
 import org.elasticsearch.client.RestClientBuilder;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 public class KibanaUtility
 {
@@ -35,6 +39,17 @@ public class KibanaUtility
 		System.out.println(entity);
 
 		return getClient().build().performRequest(request);
+	}
+
+	public static void postAllFile(String path) throws Exception
+	{
+		for (File file : new File(path).listFiles())
+		{
+			if (file.isFile() && file.getName().endsWith(".json"))
+			{
+				EsReportLoader.postRecords(new ObjectMapper().readValue(file, AnalysisObject.class), null);
+			}
+		}
 	}
 
 }
