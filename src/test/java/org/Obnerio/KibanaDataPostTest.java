@@ -3,7 +3,6 @@ package org.Obnerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.codelibs.elasticsearch.runner.ElasticsearchClusterRunner;
