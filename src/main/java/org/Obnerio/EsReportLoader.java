@@ -12,16 +12,14 @@ public class EsReportLoader {
 
 	public static void postRecords(AnalysisObject ob, String status) throws Exception {
 
-		String header1 = null, header2 = null;
+		String header = null;
 		if (status != null) {
 
-			header1 = "{\"index\":{\"_index\":\"marketing\",\"_type\":\"simple\"}}\n";
-			header2 = "{\"index\":{\"_index\":\"marketing\",\"_type\":\"simple\"}}\n";
+			header = "{\"index\":{\"_index\":\"marketing\",\"_type\":\"simple\"}}\n";
 
 		} else {
-			header1 = "{\"index\":{\"_index\":\"mkmr1\",\"_type\":\"simple\"}}\n";
-			header2 = "{\"index\":{\"_index\":\"mkmr1\",\"_type\":\"simple\"}}\n";
+			header = "{\"index\":{\"_index\":\"mkmr1\",\"_type\":\"simple\"}}\n";
 		}
-		KibanaUtility.postindex(header1 + new ObjectMapper().writeValueAsString(ob) + "\n");
+		KibanaUtility.postindex(header + new ObjectMapper().writeValueAsString(ob) + "\n");
 	}
 }
